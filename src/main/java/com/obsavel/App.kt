@@ -14,7 +14,7 @@ import com.jakewharton.threetenabp.AndroidThreeTen
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
-@HiltAndroidApp //this annotation generates the base class for our application.
+@HiltAndroidApp(Application::class) //this annotation generates the base class for our application.
 class App : Hilt_App(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     /**
