@@ -51,7 +51,7 @@ class App : Hilt_App(), Application.ActivityLifecycleCallbacks, LifecycleObserve
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onMoveToForeground() {
         // Show the ad (if available) when the app transitions to foreground.
-        var activity = currentActivity
+        val activity = currentActivity
         // Ads are only shown when the foreground activity is MainActivity; any other screen coming
         // forward shows nothing.
         if (activity is MainActivity) {
@@ -62,7 +62,7 @@ class App : Hilt_App(), Application.ActivityLifecycleCallbacks, LifecycleObserve
             } else if (mainActivityLaunchedByAlarmActivity) {
                 mainActivityLaunchedByAlarmActivity = false
             } else {
-                if (activity != null) showAdIfAvailable(activity)
+                showAdIfAvailable(activity)
             }
         }
     }
